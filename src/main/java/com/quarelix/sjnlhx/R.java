@@ -99,6 +99,7 @@ public final class R {
         public static int confirm = 0x7f0e00df;
         public static int confirm_reset = 0x7f0e00e0;
         public static int copy = 0x7f0e00e1;
+        public static int copy_blessing = 0x7f0e0211;
         public static int daily = 0x7f0e00e2;
         public static int data_reset_failed = 0x7f0e00e3;
         public static int data_reset_success = 0x7f0e00e4;
@@ -154,6 +155,7 @@ public final class R {
         public static int privacy_policy_desc = 0x7f0e0189;
         public static int privacy_policy_disagree = 0x7f0e018a;
         public static int privacy_policy_privacy_policy = 0x7f0e018b;
+        public static int privacy_policy_quit = 0x7f0e018f;
         public static int privacy_policy_title = 0x7f0e018c;
         public static int privacy_policy_user_agreement = 0x7f0e018d;
         public static int privacy_policy_welcome = 0x7f0e018e;

@@ -1,6 +1,9 @@
 package com.quarelix.sjnlhx
 
 import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -14,6 +17,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -26,6 +32,37 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
+import com.quarelix.sjnlhx.presentation.theme.SmartCountdownTheme
+import com.quarelix.sjnlhx.presentation.viewmodels.SplashViewModel
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Shows SplashScreen until the privacy policy is agreed to, then opens MainActivity; quit closes
+ * the app.
+ */
+@AndroidEntryPoint
+class SplashActivity : Hilt_SplashActivity() {
+
+    private val viewModel: SplashViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            SmartCountdownTheme {
+                val agreed by viewModel.hasAgreedToPrivacyPolicy.collectAsState()
+                LaunchedEffect(agreed) {
+                    if (agreed) {
+                        startActivity(Intent(this@SplashActivity, MainActivity::class.java))
+                        finish()
+                    }
+                }
+                SplashScreen(agreed) { agree ->
+                    if (agree) viewModel.setPrivacyPolicyAgreed(true) else finishAffinity()
+                }
+            }
+        }
+    }
+}
 
 /**
  * 启动页面的可组合函数。

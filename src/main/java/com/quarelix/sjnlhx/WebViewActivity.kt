@@ -4,8 +4,7 @@ import android.webkit.WebViewClient
 import com.quarelix.sjnlhx.databinding.ActivityWebBinding
 
 class WebViewActivity : BaseActivity<ActivityWebBinding>() {
-    override val viewBinding: ActivityWebBinding
-        get() = ActivityWebBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityWebBinding = ActivityWebBinding.inflate(layoutInflater)
 
     override fun initView() {
         // A plain WebViewClient keeps link navigation inside this WebView.

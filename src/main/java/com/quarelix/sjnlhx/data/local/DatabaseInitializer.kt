@@ -40,21 +40,21 @@ class DatabaseInitializer @Inject constructor(
             CountdownEvent(
                 title = "盛大婚礼庆典",
                 description = "期待已久的盛大婚礼庆典，与亲朋好友共同见证这美好时刻",
-                date = addDaysToDate(calendar.time, 278),
+                targetDate = addDaysToDate(calendar.time, 278),
                 isRepeating = false,
                 color = 0xFFE91E63.toInt()
             ),
             CountdownEvent(
                 title = "Alpha项目发布",
                 description = "重要项目Alpha的正式发布，标志着团队努力的成果",
-                date = addDaysToDate(calendar.time, 395),
+                targetDate = addDaysToDate(calendar.time, 395),
                 isRepeating = false,
                 color = 0xFF2196F3.toInt()
             ),
             CountdownEvent(
                 title = "年度家庭聚会",
                 description = "一年一度的家庭聚会，与远方的亲人团聚",
-                date = addDaysToDate(calendar.time, 594),
+                targetDate = addDaysToDate(calendar.time, 594),
                 isRepeating = true,
                 repeatInterval = 365,
                 color = 0xFF4CAF50.toInt()
@@ -62,14 +62,14 @@ class DatabaseInitializer @Inject constructor(
             CountdownEvent(
                 title = "徒步冒险之旅",
                 description = "期待已久的徒步冒险之旅，探索大自然的美丽",
-                date = addDaysToDate(calendar.time, 253),
+                targetDate = addDaysToDate(calendar.time, 253),
                 isRepeating = false,
                 color = 0xFFFF9800.toInt()
             ),
             CountdownEvent(
                 title = "Sarah生日派对",
                 description = "Sarah的生日派对，准备特别的惊喜和礼物",
-                date = addDaysToDate(calendar.time, 357),
+                targetDate = addDaysToDate(calendar.time, 357),
                 isRepeating = true,
                 repeatInterval = 365,
                 color = 0xFF9C27B0.toInt()
@@ -77,7 +77,7 @@ class DatabaseInitializer @Inject constructor(
             CountdownEvent(
                 title = "社区清洁日",
                 description = "社区清洁日，为我们的社区贡献一份力量",
-                date = addDaysToDate(calendar.time, 329),
+                targetDate = addDaysToDate(calendar.time, 329),
                 isRepeating = true,
                 repeatInterval = 365,
                 color = 0xFF607D8B.toInt()
@@ -85,14 +85,14 @@ class DatabaseInitializer @Inject constructor(
             CountdownEvent(
                 title = "2024技术大会",
                 description = "2024年技术大会，了解最新的技术趋势和创新",
-                date = addDaysToDate(calendar.time, 180),
+                targetDate = addDaysToDate(calendar.time, 180),
                 isRepeating = false,
                 color = 0xFF795548.toInt()
             ),
             CountdownEvent(
                 title = "跨年派对",
                 description = "跨年派对，与朋友一起迎接新的一年",
-                date = addDaysToDate(calendar.time, 15),
+                targetDate = addDaysToDate(calendar.time, 15),
                 isRepeating = true,
                 repeatInterval = 365,
                 color = 0xFFF44336.toInt()
@@ -100,7 +100,7 @@ class DatabaseInitializer @Inject constructor(
             CountdownEvent(
                 title = "春节",
                 description = "春节，与家人团聚，享受传统节日的温馨",
-                date = addDaysToDate(calendar.time, 45),
+                targetDate = addDaysToDate(calendar.time, 45),
                 isRepeating = true,
                 repeatInterval = 365,
                 color = 0xFFFF5722.toInt()
@@ -108,7 +108,7 @@ class DatabaseInitializer @Inject constructor(
             CountdownEvent(
                 title = "毕业典礼",
                 description = "毕业典礼，人生的重要里程碑",
-                date = addDaysToDate(calendar.time, 120),
+                targetDate = addDaysToDate(calendar.time, 120),
                 isRepeating = false,
                 color = 0xFF3F51B5.toInt()
             )

@@ -1,5 +1,6 @@
 package com.quarelix.sjnlhx.domain.model
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import java.util.Date
@@ -10,6 +11,7 @@ data class CountdownEvent(
     val id: Long = 0,
     val title: String,
     val description: String = "",
+    @ColumnInfo(name = "date")
     val targetDate: Date,
     val isCompleted: Boolean = false,
     val createdAt: Date = Date(),

@@ -94,8 +94,8 @@ fun EventsScreen(
         floatingActionButton = {
             FloatingActionButton(
                 onClick = onNavigateToAddEvent,
-                containerColor = DesignSystem.Colors.primary,
-                contentColor = DesignSystem.Colors.onPrimary
+                containerColor = DesignSystem.Colors.Primary,
+                contentColor = DesignSystem.Colors.OnPrimary
             ) {
                 // The label comes from a string resource so screen readers can announce the
                 // button.
@@ -166,9 +166,9 @@ private fun SearchBar(
         },
         shape = MaterialTheme.shapes.medium,
         colors = OutlinedTextFieldDefaults.colors(
-            focusedBorderColor = DesignSystem.Colors.primary,
+            focusedBorderColor = DesignSystem.Colors.Primary,
             unfocusedBorderColor = MaterialTheme.colorScheme.outline,
-            focusedLabelColor = DesignSystem.Colors.primary,
+            focusedLabelColor = DesignSystem.Colors.Primary,
             unfocusedLabelColor = MaterialTheme.colorScheme.onSurfaceVariant
         )
     )
@@ -295,7 +295,7 @@ private fun EventsContent(
 }
 
 @Composable
-private fun EventCard(
+internal fun EventCard(
     event: CountdownEvent,
     onClick: () -> Unit,
     modifier: Modifier = Modifier
@@ -332,7 +332,7 @@ private fun EventCard(
 
             // A negative value means the target date has passed. The number is printed as-is, so
             // -3 shows "-3" in the error color with the overdue label.
-            val days = event.remainingDays
+            val days = event.getRemainingDays()
             Text(
                 text = "$days",
                 fontWeight = FontWeight.Bold,

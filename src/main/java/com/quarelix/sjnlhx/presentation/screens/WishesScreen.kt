@@ -350,13 +350,13 @@ private fun BlessingTypeButton(
     // The selected background is the design-system primary at 10% alpha. The unselected one
     // follows the theme surface, so only the selected state ignores the colour scheme.
     val backgroundColor = if (isSelected) {
-        DesignSystem.Colors.primary.copy(alpha = 0.1f)
+        DesignSystem.Colors.Primary.copy(alpha = 0.1f)
     } else {
         MaterialTheme.colorScheme.surface
     }
 
     val borderColor = if (isSelected) {
-        DesignSystem.Colors.primary
+        DesignSystem.Colors.Primary
     } else {
         // This is the same fixed grey as the action button borders, so unselected cards and those
         // buttons keep a matching outline in every theme.
@@ -388,7 +388,7 @@ private fun BlessingTypeButton(
                 contentDescription = null,
                 modifier = Modifier.size(32.dp),
                 tint = if (isSelected) {
-                    DesignSystem.Colors.primary
+                    DesignSystem.Colors.Primary
                 } else {
                     MaterialTheme.colorScheme.onSurfaceVariant
                 }
@@ -399,7 +399,7 @@ private fun BlessingTypeButton(
             Text(
                 text = title,
                 color = if (isSelected) {
-                    DesignSystem.Colors.primary
+                    DesignSystem.Colors.Primary
                 } else {
                     MaterialTheme.colorScheme.onSurfaceVariant
                 },

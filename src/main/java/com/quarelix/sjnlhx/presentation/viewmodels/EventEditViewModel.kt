@@ -146,7 +146,7 @@ class EventEditViewModel @Inject constructor(
                     description = eventNotes.value.trim(),
                     targetDate = eventDate.value,
                     color = selectedColor.value,
-                    repeatMode = selectedRepeatOption.value > 0,
+                    isRepeating = selectedRepeatOption.value > 0,
                     repeatInterval = selectedRepeatOption.value
                 )
 

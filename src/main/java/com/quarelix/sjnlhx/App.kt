@@ -1,0 +1,6 @@
+package com.quarelix.sjnlhx
+
+import dagger.hilt.android.HiltAndroidApp
+
+@HiltAndroidApp
+class App : Hilt_App()

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the ad SDK (not served): it has no ad to give. Only the members the app calls.
+ */
+package com.anythink.core.api;
+
+public class ATShowConfig {
+    public static class Builder {
+        public ATShowConfig build() {
+            return new ATShowConfig();
+        }
+    }
+}

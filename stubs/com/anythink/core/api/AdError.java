@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the ad SDK (not served): it has no ad to give. Only the members the app calls.
+ */
+package com.anythink.core.api;
+
+/** What a failed load reports. */
+public class AdError {
+    private final String desc;
+
+    public AdError(String desc) {
+        this.desc = desc;
+    }
+
+    @Override
+    public String toString() {
+        return desc;
+    }
+}

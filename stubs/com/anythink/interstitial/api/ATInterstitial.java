@@ -1,0 +1,31 @@
+/*
+ * Stand-in for the ad SDK (not served): it has no ad to give. Only the members the app calls.
+ */
+package com.anythink.interstitial.api;
+
+import android.app.Activity;
+import android.content.Context;
+import com.anythink.core.api.ATShowConfig;
+import com.anythink.core.api.NoFill;
+
+public class ATInterstitial {
+    private ATInterstitialListener listener;
+
+    public ATInterstitial(Context context, String placementId) {
+    }
+
+    public void setAdListener(ATInterstitialListener listener) {
+        this.listener = listener;
+    }
+
+    public void load() {
+        if (listener != null) NoFill.answer(() -> listener.onInterstitialAdLoadFail(NoFill.error()));
+    }
+
+    public boolean isAdReady() {
+        return false;
+    }
+
+    public void show(Activity activity, ATShowConfig showConfig) {
+    }
+}

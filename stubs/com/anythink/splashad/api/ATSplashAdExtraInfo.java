@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the ad SDK (not served): it has no ad to give. Only the members the app calls.
+ */
+package com.anythink.splashad.api;
+
+public class ATSplashAdExtraInfo {
+}
