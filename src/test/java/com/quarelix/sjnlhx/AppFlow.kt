@@ -3,6 +3,9 @@ package com.quarelix.sjnlhx
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -50,6 +53,15 @@ object AppFlow {
             compose.waitForIdle()
             condition()
         }
+
+    /** Titles of the event cards on screen, in grid order (each card's first text). */
+    fun cardTitles(compose: ComposeTestRule): List<String> =
+        compose.onAllNodes(hasClickAction() and (hasText("天后") or hasText("天（已过期）")))
+            .fetchSemanticsNodes().map { it.config[SemanticsProperties.Text].first().text }
+
+    /** Starts the app as a user does and waits for the seeded events to be listed. */
+    fun startWithSampleEvents(compose: ComposeTestRule): ActivityScenario<MainActivity> =
+        startApp(compose).also { waitFor(compose) { cardTitles(compose).size == 10 } }
 
     fun events(): List<CountdownEvent> =
         runBlocking { AppDatabase.getDatabase(app).countdownEventDao().getAllEvents().first() }

@@ -1,0 +1,25 @@
+package com.quarelix.sjnlhx.data.local
+
+import java.util.Date
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+
+class ConvertersTest {
+    private val converters = Converters()
+
+    @Test
+    fun dateRoundTripsThroughItsTextAtSecondPrecision() {
+        val date = Date(1_700_000_000_000L)
+        val text = converters.fromDate(date)!!
+        assertEquals(Regex("""\d{4}-\d{2}-\d{2} \d{2}:\d{2}:\d{2}""").matches(text), true)
+        assertEquals(date, converters.toDate(text))
+    }
+
+    @Test
+    fun unparseableOrMissingTextReadsAsNull() {
+        assertNull(converters.toDate("31/12/2024"))
+        assertNull(converters.toDate(null))
+        assertNull(converters.fromDate(null))
+    }
+}
