@@ -24,9 +24,13 @@ object AppFlow {
 
     /**
      * Starts the manifest's launcher activity and launches each activity the app starts in turn,
-     * pressing "同意" on the privacy dialog when it shows, until MainActivity is up.
+     * pressing "同意" on the privacy dialog when it shows (if [agree]), until MainActivity is up.
      */
-    fun startApp(compose: ComposeTestRule, reached: MutableList<String> = mutableListOf()): ActivityScenario<MainActivity> {
+    fun startApp(
+        compose: ComposeTestRule,
+        reached: MutableList<String> = mutableListOf(),
+        agree: Boolean = true
+    ): ActivityScenario<MainActivity> {
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         while (true) {
             reached += intent.component!!.className.substringAfterLast('.')
@@ -37,7 +41,7 @@ object AppFlow {
             }
             waitFor(compose) {
                 shadowOf(app).peekNextStartedActivity() != null ||
-                    compose.onAllNodesWithText("同意").fetchSemanticsNodes().isNotEmpty()
+                    agree && compose.onAllNodesWithText("同意").fetchSemanticsNodes().isNotEmpty()
             }
             if (shadowOf(app).peekNextStartedActivity() == null) {
                 compose.onNodeWithText("同意").performClick()

@@ -31,7 +31,7 @@ class StartTest {
         AppFlow.waitFor(compose) { AppFlow.events().size == 10 }
 
         reached.clear()
-        AppFlow.startApp(compose, reached)
+        AppFlow.startApp(compose, reached, agree = false)
         assertEquals(listOf("SplashActivity2", "SplashActivity", "MainActivity"), reached)
         assertEquals(10, AppFlow.events().size)
     }
