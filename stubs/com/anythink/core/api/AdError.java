@@ -5,14 +5,4 @@ package com.anythink.core.api;
 
 /** What a failed load reports. */
 public class AdError {
-    private final String desc;
-
-    public AdError(String desc) {
-        this.desc = desc;
-    }
-
-    @Override
-    public String toString() {
-        return desc;
-    }
 }

@@ -16,6 +16,6 @@ public final class NoFill {
     }
 
     public static AdError error() {
-        return new AdError("no fill");
+        return new AdError();
     }
 }
