@@ -47,7 +47,7 @@ object AppFlow {
                 compose.onNodeWithText("同意").performClick()
                 waitFor(compose) { shadowOf(app).peekNextStartedActivity() != null }
             }
-            intent = shadowOf(app).nextStartedActivity
+            intent = startedActivity()!!
         }
     }
 
