@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Called by Maven at generate-sources: Maven puts no AAR on a class path, so this unzips each AAR's
-# classes into target/classes (test-only AARs into target/test-classes) and links src/main/res with
-# the AARs' res through aapt into the resource apk and the libraries' R classes Robolectric loads.
+# classes into target/classes (test-only AARs into target/test-classes) and links src/main/res and
+# src/main/assets with the AARs' res through aapt into the resource apk and the libraries' R classes
+# Robolectric loads.
 set -euo pipefail
 cd "$(dirname "$0")"
 T=target X=target/aar/x R=target/generated-sources/r
@@ -19,7 +20,7 @@ for f in $T/aar/test/*.aar; do
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
 done
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$(IFS=:; echo "${pkgs[*]}")" \
   -J "$R" -F $T/resources.ap_
 # The held src/main/java/com/quarelix/sjnlhx/R.java stays the app's R.
@@ -29,7 +30,6 @@ sed -i 's/\(public static final int ColorStateListItem_lStar=\)\([0-9]*\);/&\n  
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_merged_assets=$PWD/src/main/assets
 android_resource_apk=$PWD/$T/resources.ap_
 android_custom_package=com.quarelix.sjnlhx
 PROPS

@@ -49,6 +49,8 @@ class StartTest {
         val intent = Intent(AppFlow.app, WebViewActivity::class.java).putExtra("htmlFileName", "user.html")
         AppFlow.launch<WebViewActivity>(intent).onActivity {
             assertEquals("file:///android_asset/user.html", shadowOf(it.binding.webview).lastLoadedUrl)
+            val page = it.assets.open("user.html").bufferedReader().use { r -> r.readText() }
+            assertTrue(page.contains("<title>用户协议</title>"))
         }
         assertEquals(Lifecycle.State.DESTROYED, AppFlow.launch(WebViewActivity::class.java).state)
     }
