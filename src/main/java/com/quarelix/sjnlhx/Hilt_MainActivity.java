@@ -1,47 +1,11 @@
 package com.quarelix.sjnlhx;
 
-import androidx.activity.ComponentActivity;
-import androidx.lifecycle.ViewModelProvider;
-
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-/**
- * Written by hand in place of Hilt's generated base: MainActivity is filled from ActivityC once a
- * context is available, and its view models come from Hilt's factory.
- */
-public abstract class Hilt_MainActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
-  private volatile ActivityComponentManager componentManager;
-
-  private boolean injected = false;
-
-  Hilt_MainActivity() {
-    super();
-    addOnContextAvailableListener(context -> {
-      if (!injected) {
-        injected = true;
-        ((MainActivity_GeneratedInjector) generatedComponent()).injectMainActivity(UnsafeCasts.<MainActivity>unsafeCast(this));
-      }
-    });
-  }
-
+/** Hand-written in place of Hilt's generated base: injects MainActivity through its injector. */
+public abstract class Hilt_MainActivity extends HiltComponentActivity {
   @Override
-  public final synchronized ActivityComponentManager componentManager() {
-    if (componentManager == null) {
-      componentManager = new ActivityComponentManager(this);
-    }
-    return componentManager;
-  }
-
-  @Override
-  public final Object generatedComponent() {
-    return componentManager().generatedComponent();
-  }
-
-  @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  protected void inject() {
+    ((MainActivity_GeneratedInjector) generatedComponent()).injectMainActivity(UnsafeCasts.<MainActivity>unsafeCast(this));
   }
 }
