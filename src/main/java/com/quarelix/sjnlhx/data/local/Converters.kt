@@ -10,7 +10,7 @@ class Converters {
      * Dates are stored as text in this fixed-width pattern, so sorting the strings sorts them by
      * time. ORDER BY date relies on this.
      */
-    private val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+    private val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
 
     @TypeConverter
     fun fromDate(value: Date?): String? {
