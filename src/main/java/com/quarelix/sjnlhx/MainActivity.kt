@@ -197,9 +197,6 @@ class MainActivity : Hilt_MainActivity() {
 
             override fun onRewardedVideoAdPlayEnd(atAdInfo: ATAdInfo) {
 
-                // The interstitial is requested both when play ends and when the rewarded ad
-                // closes, so one rewarded view can call showInsertAd twice.
-                showInsertAd()
             }
 
             override fun onRewardedVideoAdPlayFailed(adError: AdError, atAdInfo: ATAdInfo) {
