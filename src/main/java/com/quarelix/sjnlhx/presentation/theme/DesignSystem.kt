@@ -339,8 +339,9 @@ object DesignSystem {
             modifier: Modifier = Modifier,
             content: @Composable () -> Unit
         ) {
-            // The content is emitted directly with no wrapping layout.
-            content()
+            Box(modifier = modifier) {
+                content()
+            }
         }
         
         @Composable
