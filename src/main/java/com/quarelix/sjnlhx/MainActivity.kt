@@ -73,14 +73,14 @@ class MainActivity : Hilt_MainActivity() {
                  // remember keeps the same lambda across recompositions, so NavGraph is not handed
                  // a new callback each time. The extra names the HTML file that WebViewActivity
                  // opens.
-                 val callSetLog =remember{{
+                 val openPrivacyPolicy =remember{{
                         val startIntent = Intent(this@MainActivity,WebViewActivity::class.java)
                         startIntent.putExtra("htmlFileName", "privacy_policy.html")
                         startActivity(startIntent)
 
                     }}
 
-                    val callSetOppo =remember{
+                    val openUserAgreement =remember{
                         {
 
                             val startIntent = Intent(this@MainActivity,WebViewActivity::class.java)
@@ -89,7 +89,7 @@ class MainActivity : Hilt_MainActivity() {
 
                         }
                     }
-                    NavGraph(frameLayout, navController,callSetLog,callSetOppo) }
+                    NavGraph(frameLayout, navController,openPrivacyPolicy,openUserAgreement) }
             }
         }
         // The ad loads start right after the content is set, so the banner and both full-screen
