@@ -15,7 +15,7 @@ class SplashActivity2 : BaseActivity<ActivitySplashBinding>()  {
     /**
      * Set in onResume and never cleared.
      */
-    private var inForeBackground = false
+    private var inForeground = false
 
     override fun getViewBinding(): ActivitySplashBinding {
         return ActivitySplashBinding.inflate(layoutInflater)
@@ -35,7 +35,7 @@ class SplashActivity2 : BaseActivity<ActivitySplashBinding>()  {
                     }
                     // The ad is shown only after onResume has set the flag. A load that finishes
                     // earlier is not shown from here.
-                    if (inForeBackground) {
+                    if (inForeground) {
                         splashAd?.show(this@SplashActivity2, binding.layoutAd)
                     }
                 }
@@ -83,6 +83,6 @@ class SplashActivity2 : BaseActivity<ActivitySplashBinding>()  {
 
     override fun onResume() {
         super.onResume()
-        inForeBackground = true
+        inForeground = true
     }
 }
