@@ -50,7 +50,7 @@ fun Modifier.positionAwareImePadding(): Modifier = composed {
         .imePadding()
 }
 
-fun Modifier.clickOutsizeLoseFocus(): Modifier = composed {
+fun Modifier.clickOutsideLoseFocus(): Modifier = composed {
     val focusManager = LocalFocusManager.current
     Modifier.pointerInput(Unit) {
         awaitEachGesture {

@@ -48,7 +48,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.quarelix.sjnlhx.R
-import com.quarelix.sjnlhx.presentation.clickOutsizeLoseFocus
+import com.quarelix.sjnlhx.presentation.clickOutsideLoseFocus
 import com.quarelix.sjnlhx.presentation.positionAwareImePadding
 import com.quarelix.sjnlhx.presentation.theme.DesignSystem
 import com.quarelix.sjnlhx.presentation.viewmodels.EventEditViewModel
@@ -125,7 +125,7 @@ fun EventEditScreen(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .clickOutsizeLoseFocus()
+            .clickOutsideLoseFocus()
             .verticalScroll(rememberScrollState())
             .padding(DesignSystem.Spacing.md)
             .positionAwareImePadding(),
