@@ -32,6 +32,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
+import com.quarelix.sjnlhx.presentation.theme.DesignSystem
 import com.quarelix.sjnlhx.presentation.theme.SmartCountdownTheme
 import com.quarelix.sjnlhx.presentation.viewmodels.SplashViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -84,7 +85,7 @@ fun SplashScreen(
             contentDescription = stringResource(R.string.app_icon),
             modifier = Modifier
                 .size(120.dp)
-                .padding(16.dp)
+                .padding(DesignSystem.Spacing.md)
         )
 
         // 如果用户尚未同意隐私政策，则显示隐私政策对话框。

@@ -188,13 +188,13 @@ private fun BlessingGenerationSection(
                 OutlinedButton(
                     onClick = onRefresh,
                     modifier = Modifier.weight(1f),
-                    shape = RoundedCornerShape(8.dp),
+                    shape = RoundedCornerShape(DesignSystem.CornerRadius.sm),
                     colors = ButtonDefaults.outlinedButtonColors(
                         contentColor = MaterialTheme.colorScheme.onSurface
                     ),
                     border = ButtonDefaults.outlinedButtonBorder.copy(
                         brush = Brush.verticalGradient(
-                            colors = listOf(Color(0xFFE0E0E0), Color(0xFFE0E0E0))
+                            colors = listOf(DesignSystem.Colors.Outline, DesignSystem.Colors.Outline)
                         )
                     )
                 ) {
@@ -213,13 +213,13 @@ private fun BlessingGenerationSection(
                         Toast.makeText(context, "祝福语已复制到剪贴板", Toast.LENGTH_SHORT).show()
                     },
                     modifier = Modifier.weight(1f),
-                    shape = RoundedCornerShape(8.dp),
+                    shape = RoundedCornerShape(DesignSystem.CornerRadius.sm),
                     colors = ButtonDefaults.outlinedButtonColors(
                         contentColor = MaterialTheme.colorScheme.onSurface
                     ),
                     border = ButtonDefaults.outlinedButtonBorder.copy(
                         brush = Brush.verticalGradient(
-                            colors = listOf(Color(0xFFE0E0E0), Color(0xFFE0E0E0))
+                            colors = listOf(DesignSystem.Colors.Outline, DesignSystem.Colors.Outline)
                         )
                     )
                 ) {
@@ -360,7 +360,7 @@ private fun BlessingTypeButton(
     } else {
         // This is the same fixed grey as the action button borders, so unselected cards and those
         // buttons keep a matching outline in every theme.
-        Color(0xFFE0E0E0)
+        DesignSystem.Colors.Outline
     }
 
     // Passing `onClick` to `Card` makes the whole card the touch target, not just the icon or the
@@ -369,7 +369,7 @@ private fun BlessingTypeButton(
         onClick = onClick,
         modifier = modifier
             .fillMaxWidth(),
-        shape = RoundedCornerShape(8.dp),
+        shape = RoundedCornerShape(DesignSystem.CornerRadius.sm),
         colors = CardDefaults.cardColors(
             containerColor = backgroundColor
         ),
